@@ -40,7 +40,7 @@ public class MainActivity extends Activity {
 
         //Apply Volume for all button
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
-        // Created here so the first ImageSound call has a player to stop and reset.
+        // Created here so the first ImageSound call has a player to stop and release or reset.
         mp = MediaPlayer.create(getApplicationContext(), R.raw.baby_fart);
     }
 
@@ -100,9 +100,9 @@ public class MainActivity extends Activity {
                 //Case at baby_fart.Source file from Raw file
                 //Apply play with mediaPlayer
                 mp.stop();
-                // Stop then reset halts the current clip before the field is pointed at a new
-                // player for the chosen sound.
-                mp.reset();
+                // Stop then release halts the current clip and frees its player before the field
+                // is pointed at a new player for the chosen sound.
+                mp.release();
                 mp = MediaPlayer.create(getApplicationContext(), R.raw.baby_fart);
                 mp.start();
                 babyFart();
@@ -110,7 +110,7 @@ public class MainActivity extends Activity {
 
             case "BabyBurp":
                 mp.stop();
-                mp.reset();
+                mp.release();
                 mp = MediaPlayer.create(getApplicationContext(), R.raw.baby_burp);
                 mp.start();
                 babyBurp();
@@ -118,7 +118,7 @@ public class MainActivity extends Activity {
 
             case "ManBurp":
                 mp.stop();
-                mp.reset();
+                mp.release();
                 mp = MediaPlayer.create(getApplicationContext(), R.raw.burp_sound);
                 mp.start();
                 manBurp();
@@ -126,7 +126,7 @@ public class MainActivity extends Activity {
 
             case "FatManFart":
                 mp.stop();
-                mp.reset();
+                mp.release();
                 mp = MediaPlayer.create(getApplicationContext(), R.raw.fat_man);
                 mp.start();
                 FatManFart();
@@ -134,7 +134,7 @@ public class MainActivity extends Activity {
 
             case "OldMan":
                 mp.stop();
-                mp.reset();
+                mp.release();
                 mp = MediaPlayer.create(getApplicationContext(), R.raw.old_fart);
                 mp.start();
                 oldMan();
@@ -142,7 +142,7 @@ public class MainActivity extends Activity {
 
             case "Woman":
                 mp.stop();
-                mp.reset();
+                mp.release();
                 mp = MediaPlayer.create(getApplicationContext(), R.raw.woman_fart);
                 mp.start();
                 womanFart();
@@ -360,5 +360,12 @@ public class MainActivity extends Activity {
         // Finishing removes this screen from the back stack, so back from HomeScreen does not
         // return here.
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Frees the last player when the screen goes.
+        mp.release();
     }
 }

@@ -84,14 +84,14 @@ public class SoundBoardTest {
     }
 
     @Test
-    public void eachTapStopsTheOldPlayerAndPlaysItsOwnClipWithFrameTwo() {
+    public void eachTapReleasesTheOldPlayerAndPlaysItsOwnClipWithFrameTwo() {
         MainActivity board = openBoard();
 
         for (int[] picture : PICTURES) {
             MediaPlayer old = board.mp;
             board.findViewById(picture[0]).performClick();
 
-            assertEquals(ShadowMediaPlayer.State.IDLE, shadowOf(old).getState());
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(old).getState());
             assertEquals(picture[1], clip(board.mp));
             assertTrue(board.mp.isPlaying());
             assertEquals(picture[3], frame(board, picture[0]));
