@@ -168,7 +168,7 @@ public class MainActivity extends Activity {
     public void FatManFart(){
 
         //Animal image android
-        fatMan =(ImageView)findViewById(R.id.FatManFart);
+        fatMan =findViewById(R.id.FatManFart);
         // Shows frame 2 at once. The thread restores frame 1 after 1700 ms. Each method below
         // follows this pattern with its own delay: old man 2500, woman 3000, man burp 2000, babies
         // 1000.
@@ -204,7 +204,7 @@ public class MainActivity extends Activity {
     public void oldMan(){
 
         //Animal image android
-        oldMan =(ImageView)findViewById(R.id.OldMan);
+        oldMan =findViewById(R.id.OldMan);
         // Frame 2 is restored to frame 1 after 2500 ms.
         oldMan.setImageResource(R.drawable.old_man_2);
 
@@ -234,7 +234,7 @@ public class MainActivity extends Activity {
     public void womanFart(){
 
         //Animal image android
-        womanFart =(ImageView)findViewById(R.id.Woman);
+        womanFart =findViewById(R.id.Woman);
         // Frame 2 is restored to frame 1 after 3000 ms.
         womanFart.setImageResource(R.drawable.woman_fart_2);
 
@@ -264,7 +264,7 @@ public class MainActivity extends Activity {
    public void manBurp(){
 
        //Animal image android
-      manBurp =(ImageView)findViewById(R.id.ManBurp);
+      manBurp =findViewById(R.id.ManBurp);
        // Frame 2 is restored to frame 1 after 2000 ms.
        manBurp.setImageResource(R.drawable.man_burp_2);
 
@@ -294,7 +294,7 @@ public class MainActivity extends Activity {
     public void babyFart(){
 
         //Animal image android
-        babyFart =(ImageView)findViewById(R.id.baby_fart);
+        babyFart =findViewById(R.id.baby_fart);
         // Frame 2 is restored to frame 1 after 1000 ms.
         babyFart.setImageResource(R.drawable.baby_fart_2);
 
@@ -324,7 +324,7 @@ public class MainActivity extends Activity {
     public void babyBurp(){
 
         //Animal image android
-        babyBurp =(ImageView)findViewById(R.id.BabyBurp);
+        babyBurp =findViewById(R.id.BabyBurp);
         // Frame 2 is restored to frame 1 after 1000 ms.
         babyBurp.setImageResource(R.drawable.baby_burp_2);
 
